@@ -31,6 +31,7 @@ public class MontiArcLanguageCardCheckerWorkflow extends DSLWorkflow<DSLRoot<?>>
 		v.addClient(new OCLCardCheckerVisitor(r.getErrorDelegator()));
 		v.addClient(new OCLCardCheckerVisitor(r.getErrorDelegator()));
 		v.addClient(new JavaDSLCardCheckerVisitor(r.getErrorDelegator()));
+		v.startVisit(r.getAst());
 	}
 	
 }

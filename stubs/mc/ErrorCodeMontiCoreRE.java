@@ -1,0 +1,8 @@
+package mc;
+
+/**
+ * Stand-in for the runtime's warning codes.
+ */
+public enum ErrorCodeMontiCoreRE {
+    NotAppropriateFileExtension
+}
