@@ -48,7 +48,7 @@ public abstract class TextContentMCConcreteParser extends MCConcreteParser {
         }
         if (tokens.LT(1) == first) {
             throw new RecognitionException(mcParser.getFilename() + ":" + first.line + ":"
-                    + first.column + ": expecting content, found " + first.text);
+                    + first.column + ": expecting content, found '" + first.text + "'");
         }
         Token last = tokens.last();
         return createNode(mcParser.getLexerState().text.substring(first.offset,
