@@ -3,6 +3,7 @@ package mc;
 import java.io.IOException;
 import java.io.Reader;
 import java.io.StringReader;
+import java.io.StringWriter;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -40,11 +41,8 @@ public abstract class DSLRootFactory<T extends DSLRoot<?>> {
      * Reads the whole text, so the returned reader does not depend on the given one.
      */
     protected Reader setContent(Reader reader) throws IOException {
-        StringBuilder text = new StringBuilder();
-        char[] buffer = new char[4096];
-        for (int n = reader.read(buffer); n >= 0; n = reader.read(buffer)) {
-            text.append(buffer, 0, n);
-        }
+        StringWriter text = new StringWriter();
+        reader.transferTo(text);
         return new StringReader(text.toString());
     }
 

@@ -1,5 +1,9 @@
 package mc.antlr;
 
+import java.io.IOException;
+import java.io.Reader;
+import java.io.StringWriter;
+
 /**
  * Stand-in for the parser runtime's lexer input state: the text and the place of the next
  * character, shared by the lexers that read one input.
@@ -16,5 +20,14 @@ public class LexerState {
 
     public LexerState(String text) {
         this.text = text;
+    }
+
+    /**
+     * The state at the start of the whole text the reader gives.
+     */
+    public LexerState(Reader reader) throws IOException {
+        StringWriter text = new StringWriter();
+        reader.transferTo(text);
+        this.text = text.toString();
     }
 }

@@ -42,13 +42,9 @@ public class MonticoreParser {
 
     public MonticoreParser(String filename, Reader reader, IErrorDelegator errorHandler)
             throws IOException {
-        StringBuilder text = new StringBuilder();
-        for (int c = reader.read(); c >= 0; c = reader.read()) {
-            text.append((char) c);
-        }
         this.filename = filename;
         this.errorHandler = errorHandler;
-        this.lexerState = new LexerState(text.toString());
+        this.lexerState = new LexerState(reader);
         this.parserState = new ParserState(null);
     }
 

@@ -78,7 +78,12 @@ public class MontiArcLexer extends MCLexer implements MontiArcParserTokenTypes {
 	 */
 	public Token nextToken() throws TokenStreamException {
 		if (state == null) {
-			state = new LexerState(readAll());
+			try {
+				state = new LexerState(reader);
+			}
+			catch (IOException e) {
+				throw new TokenStreamException(filename + ": " + e.getMessage());
+			}
 		}
 		skipWhitespaceAndComments();
 		String text = state.text;
@@ -119,19 +124,6 @@ public class MontiArcLexer extends MCLexer implements MontiArcParserTokenTypes {
 			}
 		}
 		return new Token(type, text.substring(start, state.offset), line, column, start);
-	}
-
-	private String readAll() throws TokenStreamException {
-		StringBuilder text = new StringBuilder();
-		try {
-			for (int c = reader.read(); c >= 0; c = reader.read()) {
-				text.append((char) c);
-			}
-		}
-		catch (IOException e) {
-			throw new TokenStreamException(filename + ": " + e.getMessage());
-		}
-		return text.toString();
 	}
 
 	/**
