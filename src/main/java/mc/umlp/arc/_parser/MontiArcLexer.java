@@ -11,7 +11,7 @@ import mc.antlr.TokenStreamException;
 import mc.grammar.MCLexer;
 
 /**
- * Lexer of the MontiArc language: keywords, names, Java literals and the symbols of the grammar.
+ * Lexer of the component description language: keywords, names, Java literals and the symbols of the grammar.
  * Whitespace and comments are skipped; any other character is a MONTICOREANYTHING token.
  */
 public class MontiArcLexer extends MCLexer implements MontiArcParserTokenTypes {

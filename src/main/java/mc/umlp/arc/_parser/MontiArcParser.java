@@ -74,7 +74,7 @@ import mc.umlp.common._ast.ASTStereoValue;
 import mc.umlp.common._ast.ASTStereotype;
 
 /**
- * Recursive descent parser of the MontiArc language. Each rule a concrete parser starts has a
+ * Recursive descent parser of the component description language. Each rule a concrete parser starts has a
  * method returning its node and an _eof variant that also requires the end of the input. Nodes of
  * this language are made through MontiArcNodeFactory; an invariant's content is parsed by the
  * sub-parser the MonticoreParser registers for the extension point "InvariantContent".
