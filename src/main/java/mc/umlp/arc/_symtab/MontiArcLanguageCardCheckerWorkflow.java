@@ -29,7 +29,6 @@ public class MontiArcLanguageCardCheckerWorkflow extends DSLWorkflow<DSLRoot<?>>
 		// languages: MontiArc, OCL, JavaDSL
 		v.addClient(new MontiArcCardCheckerVisitor(r.getErrorDelegator()));
 		v.addClient(new OCLCardCheckerVisitor(r.getErrorDelegator()));
-		v.addClient(new OCLCardCheckerVisitor(r.getErrorDelegator()));
 		v.addClient(new JavaDSLCardCheckerVisitor(r.getErrorDelegator()));
 		v.startVisit(r.getAst());
 	}

@@ -150,14 +150,14 @@ public class MontiArcRootFactory extends DSLRootFactory<MontiArcRoot> {
       // Without a reader the file is read with the factory's encoding.
       if (reader == null) {
         assert (filename != null) : "0xA0342 63 filename was null. change constructor-behaviour!";
-        FileInputStream fis = new FileInputStream(filename);
         String encodingName = encoding;
-        InputStreamReader in = new InputStreamReader(fis,
-            encodingName);
-        // The stream is closed right after, so the reader returned by setContent must not depend
-        // on it.
-        reader = setContent(in);
-        in.close();
+        // The stream is closed right after, also on an error, so the reader returned by setContent
+        // must not depend on it.
+        try (FileInputStream fis = new FileInputStream(filename);
+            InputStreamReader in = new InputStreamReader(fis,
+            encodingName)) {
+          reader = setContent(in);
+        }
       }
       else {
         reader = setContent(reader);
