@@ -7,7 +7,8 @@ import mc.javadsl._symtab.JavaDSLCardCheckerVisitor;
 import mc.umlp.ocl._symtab.OCLCardCheckerVisitor;
 
 /**
- * Sets up the card checker visitors for MontiArc and its embedded languages.
+ * Sets up the card checker visitors for MontiArc and its embedded languages and runs them over
+ * the root's AST.
  * 
  */
 public class MontiArcLanguageCardCheckerWorkflow extends DSLWorkflow<DSLRoot<?>> {
