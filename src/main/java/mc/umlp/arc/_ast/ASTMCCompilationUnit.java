@@ -187,7 +187,7 @@ public class ASTMCCompilationUnit extends mc.umlp.arcd._ast.ASTMCCompilationUnit
 
         if (getType() == child) {
             child.set_Parent(null);
-            setType((ASTArcComponent) null);
+            setType(null);
         }
 
     }

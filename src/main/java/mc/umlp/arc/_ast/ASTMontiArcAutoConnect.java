@@ -134,7 +134,7 @@ public class ASTMontiArcAutoConnect extends UMLPNode implements ASTMontiArcConfi
         // Matched by identity. Any other node is ignored.
         if (getStereotype() == child) {
             child.set_Parent(null);
-            setStereotype((ASTStereotype) null);
+            setStereotype(null);
         }
 
     }

@@ -123,7 +123,7 @@ public class ASTMontiArcAutoInstantiate extends UMLPNode implements ASTMontiArcC
         // Matched by identity. Any other node is ignored.
         if (getStereotype() == child) {
             child.set_Parent(null);
-            setStereotype((ASTStereotype) null);
+            setStereotype(null);
         }
 
     }

@@ -120,7 +120,7 @@ public class ASTMontiArcInvariant extends UMLPNode implements ASTArcElement, Mon
         // Matched by identity. Any other node is ignored.
         if (getInvariantExpression() == child) {
             child.set_Parent(null);
-            setInvariantExpression((ASTNode) null);
+            setInvariantExpression(null);
         }
 
     }

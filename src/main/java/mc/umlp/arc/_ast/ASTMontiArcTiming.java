@@ -161,7 +161,7 @@ public class ASTMontiArcTiming extends UMLPNode implements ASTMontiArcConfig, Mo
         // Matched by identity. Any other node is ignored.
         if (getStereotype() == child) {
             child.set_Parent(null);
-            setStereotype((ASTStereotype) null);
+            setStereotype(null);
         }
 
     }

@@ -61,10 +61,10 @@ public class MontiArcParsingWorkflow extends DSLWorkflow<MontiArcRoot> {
     
     if (!root.hasFatalError() && root.getAst()!=null) {
       // determine the name
-      String name = NameHelper.dotSeparatedStringFromList(((ASTMCCompilationUnit) root.getAst()).getPackage());
+      String name = NameHelper.dotSeparatedStringFromList(root.getAst().getPackage());
       // Package [a, b] and type C give "a.b.C"; an empty package gives just "C".
       if (name.length()>0) name = name + ".";
-      name = name + ((ASTMCCompilationUnit) root.getAst()).getType().getName();
+      name = name + root.getAst().getType().getName();
       root.setName(name);
       
       // check filename if defined
