@@ -150,12 +150,11 @@ public class MontiArcRootFactory extends DSLRootFactory<MontiArcRoot> {
       // Without a reader the file is read with the factory's encoding.
       if (reader == null) {
         assert (filename != null) : "0xA0342 63 filename was null. change constructor-behaviour!";
-        String encodingName = encoding;
         // The stream is closed right after, also on an error, so the reader returned by setContent
         // must not depend on it.
         try (FileInputStream fis = new FileInputStream(filename);
             InputStreamReader in = new InputStreamReader(fis,
-            encodingName)) {
+            encoding)) {
           reader = setContent(in);
         }
       }
@@ -218,9 +217,8 @@ public class MontiArcRootFactory extends DSLRootFactory<MontiArcRoot> {
       IErrorDelegator errorHandler,
       String encoding) {
     // Registers the same parsers and extensions as setupParser; both must be kept in step.
-    MonticoreParser overallparser = null;
     // Builds on the given parser instead of a reader; errorHandler and encoding are not used here.
-    overallparser = new MonticoreParser(
+    MonticoreParser overallparser = new MonticoreParser(
         p,
         name);
     
